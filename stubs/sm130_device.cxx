@@ -215,8 +215,8 @@ int main(int argc, char **argv) {
     if (n <= 0 || asleep || !heard())
       continue;
     in.append(buf, n);
-    for (size_t start; (start = in.find('\xff')) != std::string::npos;) {
-      in.erase(0, start);
+    for (;;) {
+      in.erase(0, in.find('\xff'));  // drops all without a header
       if (in.size() < 4 || in.size() < (unsigned char)in[2] + 4u)
         break;
       std::string frame = in.substr(0, (unsigned char)in[2] + 4);
@@ -224,10 +224,8 @@ int main(int argc, char **argv) {
       unsigned char sum = 0;
       for (size_t i = 1; i + 1 < frame.size(); i++)
         sum += frame[i];
-      if (sum == (unsigned char)frame.back() && frame.size() > 4)
+      if (sum == (unsigned char)frame.back())
         serve((unsigned char)frame[3], frame.substr(4, frame.size() - 5));
     }
-    if (in.find('\xff') == std::string::npos)
-      in.clear();
   }
 }
