@@ -43,11 +43,16 @@ static void reset() {
   sector = -1;
 }
 
-/** n bytes from a block (16 bytes) or page (4); key A of a sector trailer reads as zeros. */
+/** Address of byte i from a block (16 bytes) or page (4) on. */
+static size_t address(int block, size_t i) {
+  return (block * (classic ? 16 : 4) + i) % mem.size();
+}
+
+/** n bytes from a block or page on; key A of a sector trailer reads as zeros. */
 static std::string readMem(int block, int n) {
   std::string s;
   for (int i = 0; i < n; i++) {
-    size_t a = (block * (classic ? 16 : 4) + i) % mem.size();
+    size_t a = address(block, i);
     s += classic && a % 64 >= 48 && a % 64 < 54 ? '\0' : mem[a];
   }
   return s;
@@ -55,11 +60,9 @@ static std::string readMem(int block, int n) {
 
 /** Writes from a block or page on; block 0 (pages 0-1) holds the UID and stays. */
 static void writeMem(int block, const std::string &data) {
-  for (size_t i = 0; i < data.size(); i++) {
-    size_t a = (block * (classic ? 16 : 4) + i) % mem.size();
-    if (a >= (classic ? 16u : 8u))
-      mem[a] = data[i];
-  }
+  for (size_t i = 0; i < data.size(); i++)
+    if (address(block, i) >= (classic ? 16u : 8u))
+      mem[address(block, i)] = data[i];
 }
 
 static std::string le32(int v) {
@@ -78,8 +81,9 @@ static std::string valueBlock(int block, int v) {
 
 /** Reads the value of a block; false when the block is not in the value format. */
 static bool readValue(int block, int &v) {
-  v = le32(readMem(block, 4), 0);
-  return readMem(block, 16) == valueBlock((unsigned char)readMem(block, 16)[12], v);
+  std::string s = readMem(block, 16);
+  v = le32(s, 0);
+  return s == valueBlock((unsigned char)s[12], v);
 }
 
 /** Carries out one command frame. */
@@ -131,7 +135,7 @@ static void serve(int cmd, const std::string &d) {
     writeMem(b, d.substr(1));
     if (readMem(b, d.size() - 1) != d.substr(1))
       return status('U');
-    return answer(cmd, (char)b + readMem(b, d.size() - 1));
+    return answer(cmd, d);  // block and the bytes read back, equal to those written
   case 0x8a:
     writeMem(b, valueBlock(b, le32(d, 1)));
     if (!readValue(b, v) || v != le32(d, 1))

@@ -142,8 +142,7 @@ void SM130::hardwareReset() {
   close(m_fd);
   usleep(100000);
   openPort();
-  usleep(100000);
-  tcflush(m_fd, TCIFLUSH);
+  usleep(100000);  // boot; send() drops what the module sent meanwhile
   m_uid.clear();
   m_tagType = TAG_NONE;
 }
