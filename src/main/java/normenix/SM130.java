@@ -125,8 +125,8 @@ public class SM130 {
     return javaupm_sm130JNI.SM130_writeBlock4(swigCPtr, this, block, data);
   }
 
-  public boolean writeKey(short keyA, KEY_TYPES_T keyType, String data) {
-    return javaupm_sm130JNI.SM130_writeKey(swigCPtr, this, keyA, keyType.swigValue(), data);
+  public boolean writeKey(short eepromSector, KEY_TYPES_T keyType, String data) {
+    return javaupm_sm130JNI.SM130_writeKey(swigCPtr, this, eepromSector, keyType.swigValue(), data);
   }
 
   public int adjustValueBlock(short block, int value, boolean increment) {
