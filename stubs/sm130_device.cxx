@@ -24,13 +24,18 @@ static bool heard() {
   return cfgetospeed(&t) == rate;
 }
 
+/** Sum of the bytes after the FF header up to end: the frame checksum. */
+static unsigned char checksum(const std::string &frame, size_t end) {
+  unsigned char sum = 0;
+  for (size_t i = 1; i < end; i++)
+    sum += frame[i];
+  return sum;
+}
+
 /** Sends a reply frame, when the host can hear it, and logs it. */
 static void answer(int cmd, const std::string &data) {
   std::string frame = std::string("\xff\x00", 2) + (char)(data.size() + 1) + (char)cmd + data;
-  unsigned char sum = 0;
-  for (size_t i = 1; i < frame.size(); i++)
-    sum += frame[i];
-  frame += (char)sum;
+  frame += (char)checksum(frame, frame.size());
   if (heard())
     write(pty, frame.data(), frame.size());
   printf("%02X %s\n", cmd, data.size() == 1 && data[0] >= 'A' ? data.c_str() : "ok");
@@ -225,10 +230,7 @@ int main(int argc, char **argv) {
         break;
       std::string frame = in.substr(0, (unsigned char)in[2] + 4);
       in.erase(0, frame.size());
-      unsigned char sum = 0;
-      for (size_t i = 1; i + 1 < frame.size(); i++)
-        sum += frame[i];
-      if (sum == (unsigned char)frame.back())
+      if (checksum(frame, frame.size() - 1) == (unsigned char)frame.back())
         serve((unsigned char)frame[3], frame.substr(4, frame.size() - 5));
     }
   }

@@ -41,6 +41,14 @@ static int32_t le32(const std::string &s, size_t pos) {
   return v;
 }
 
+/** Sum of the bytes after the FF header up to end: the frame checksum. */
+static uint8_t checksum(const std::string &frame, size_t end) {
+  uint8_t sum = 0;
+  for (size_t i = 1; i < end; i++)
+    sum += frame[i];
+  return sum;
+}
+
 /** Throws unless the pins are those of UART 0 (RX 0, TX 1). */
 static int uartOnPins(int RXPin, int TXPin) {
   if (RXPin != 0 || TXPin != 1)
@@ -92,10 +100,7 @@ bool SM130::fail(char code) {
 bool SM130::send(CMD_T cmd, const std::string &data) {
   m_lastErrorCode = 0;
   std::string frame = std::string("\xff\x00", 2) + (char)(data.size() + 1) + (char)cmd + data;
-  uint8_t sum = 0;
-  for (size_t i = 1; i < frame.size(); i++)
-    sum += frame[i];
-  frame += (char)sum;
+  frame += (char)checksum(frame, frame.size());
   tcflush(m_fd, TCIFLUSH);
   return write(m_fd, frame.data(), frame.size()) == (ssize_t)frame.size() || fail('T');
 }
@@ -114,10 +119,8 @@ bool SM130::readFrame(int cmd, int64_t deadline) {
     if (frame.size() == 3)
       size = b + 4;
   }
-  uint8_t sum = 0;
-  for (size_t i = 1; i < size - 1; i++)
-    sum += frame[i];
-  if (frame[1] || size < 5 || (uint8_t)frame[3] != cmd || sum != (uint8_t)frame.back())
+  if (frame[1] || size < 5 || (uint8_t)frame[3] != cmd ||
+      checksum(frame, size - 1) != (uint8_t)frame.back())
     return fail('B');
   m_reply = frame.substr(4, size - 5);
   if (m_reply.size() == 1 && std::string("NUFEXI").find(m_reply[0]) != std::string::npos)
